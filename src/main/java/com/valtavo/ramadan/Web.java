@@ -43,7 +43,7 @@ public class Web extends Activity  {
 				web.setBackgroundColor(getResources().getColor(R.color.WEB));
 				break;
 		case 2:
-			web.loadUrl("file:///android_asset/web/know3.html");
+			web.loadUrl("file:///android_asset/web/know2.html");
 			web.getSettings().setBuiltInZoomControls(true);
 			web.setBackgroundColor(getResources().getColor(R.color.WEB));
 		    break;

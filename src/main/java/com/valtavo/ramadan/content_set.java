@@ -194,7 +194,7 @@ public class content_set extends Activity {
 				values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 				// This is read after fos.close, so it counts every copied byte.
 				values.put(MediaStore.MediaColumns.SIZE, newSoundFile.length());
-				values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+				values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
 				values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
 				values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
 				values.put(MediaStore.Audio.Media.IS_ALARM, true);

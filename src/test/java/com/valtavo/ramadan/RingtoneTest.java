@@ -1,0 +1,131 @@
+package com.valtavo.ramadan;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.ContactsContract.Contacts;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import stubs.Phone;
+
+@RunWith(RobolectricTestRunner.class)
+public class RingtoneTest {
+	ContentResolver resolver;
+
+	@Before
+	public void phone() throws Exception {
+		Phone.install();
+		resolver = Robolectric.buildActivity(MainPage.class).get().getContentResolver();
+	}
+
+	/** Opens the list of clips, then the player behind one of its buttons. */
+	static Player_ring player(int button) {
+		RingTone list = Robolectric.buildActivity(RingTone.class).setup().get();
+		assertTrue(new File("/sdcard/RamazanRingtone").isDirectory());
+		list.findViewById(button).performClick();
+		return Taps.open(list, Player_ring.class);
+	}
+
+	static void assertCopyOf(int clip, File copy, Player_ring player) throws IOException {
+		try (InputStream in = player.getResources().openRawResource(clip)) {
+			assertArrayEquals(in.readAllBytes(), Files.readAllBytes(copy.toPath()));
+		}
+	}
+
+	/** The media store's row for uri: its file and artist. */
+	String[] mediaRow(Uri uri) {
+		try (Cursor row = resolver.query(uri, new String[] { MediaStore.MediaColumns.DATA,
+				MediaStore.Audio.Media.ARTIST }, null, null, null)) {
+			assertTrue(row.moveToFirst());
+			return new String[] { row.getString(0), row.getString(1) };
+		}
+	}
+
+	@Test
+	public void playStartsTheChosenClipAndPauseStopsIt() {
+		Player_ring player = player(R.id.dexter);
+		player.ply.performClick();
+		ShadowMediaPlayer playing = shadowOf(player.md_player);
+		assertEquals(ShadowMediaPlayer.State.STARTED, playing.getState());
+		assertEquals(DataSource.toDataSource("android.resource://com.valtavo.ramadan/" + R.raw.rm2),
+				playing.getDataSource());
+		assertEquals(View.INVISIBLE, player.ply.getVisibility());
+		assertEquals(View.VISIBLE, player.pas.getVisibility());
+		player.pas.performClick();
+		assertEquals(ShadowMediaPlayer.State.STOPPED, playing.getState());
+		assertEquals(View.VISIBLE, player.ply.getVisibility());
+		assertEquals(View.INVISIBLE, player.pas.getVisibility());
+	}
+
+	@Test
+	public void ringButtonMakesTheClipThePhonesRingtone() throws IOException {
+		Player_ring player = player(R.id.docterwho);
+		player.ring.performClick();
+		File copy = new File("/sdcard/RamazanRingtone/iranm4.MP3");
+		assertCopyOf(R.raw.rm4, copy, player);
+		Uri ringtone = Uri.parse(Settings.System.getString(resolver, Settings.System.RINGTONE));
+		assertArrayEquals(new String[] { copy.getPath(), "رمضان" }, mediaRow(ringtone));
+		assertEquals("تغییر با موفقیت انجام شد", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void contactButtonSetsTheTappedContactsRingtone() throws IOException {
+		Uri ali = addContact("Ali");
+		Uri sara = addContact("Sara");
+		Player_ring player = player(R.id.heroes);
+		player.cnt_ring.performClick();
+		content_set contacts = Taps.open(player, content_set.class);
+		GridView grid = contacts.findViewById(R.id.movie_content);
+		assertEquals(2, grid.getAdapter().getCount());
+		TextView second = grid.getAdapter().getView(1, null, grid).findViewById(R.id.lbltitle);
+		assertEquals("Sara", second.getText().toString());
+
+		Taps.tapRow(grid, 1);
+		File copy = new File("/sdcard/RamazanRingtone/iranm7.MP3");
+		assertCopyOf(R.raw.rm7, copy, player);
+		assertEquals(copy.getPath(), ringtoneOf(sara));
+		assertNull(ringtoneOf(ali));
+		assertEquals("Ringtone assigned to: Sara", ShadowToast.getTextOfLatestToast());
+		assertArrayEquals(new String[] { copy.getPath(), "رمضان" },
+				mediaRow(MediaStore.Audio.Media.getContentUriForPath(copy.getPath())));
+	}
+
+	Uri addContact(String name) {
+		ContentValues values = new ContentValues();
+		values.put(Contacts.DISPLAY_NAME, name);
+		return resolver.insert(Contacts.CONTENT_URI, values);
+	}
+
+	String ringtoneOf(Uri contact) {
+		try (Cursor row = resolver.query(contact, new String[] { Contacts.CUSTOM_RINGTONE }, null, null, null)) {
+			assertTrue(row.moveToFirst());
+			return row.getString(0);
+		}
+	}
+}
