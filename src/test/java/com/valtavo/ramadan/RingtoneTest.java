@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -41,7 +42,7 @@ public class RingtoneTest {
 	@Before
 	public void phone() throws Exception {
 		Phone.install();
-		resolver = Robolectric.buildActivity(MainPage.class).get().getContentResolver();
+		resolver = RuntimeEnvironment.getApplication().getContentResolver();
 	}
 
 	/** Opens the list of clips, then the player behind one of its buttons. */
@@ -52,8 +53,8 @@ public class RingtoneTest {
 		return Taps.open(list, Player_ring.class);
 	}
 
-	static void assertCopyOf(int clip, File copy, Player_ring player) throws IOException {
-		try (InputStream in = player.getResources().openRawResource(clip)) {
+	static void assertCopyOf(int clip, File copy) throws IOException {
+		try (InputStream in = RuntimeEnvironment.getApplication().getResources().openRawResource(clip)) {
 			assertArrayEquals(in.readAllBytes(), Files.readAllBytes(copy.toPath()));
 		}
 	}
@@ -86,9 +87,10 @@ public class RingtoneTest {
 	@Test
 	public void ringButtonMakesTheClipThePhonesRingtone() throws IOException {
 		Player_ring player = player(R.id.docterwho);
-		player.ring.performClick();
 		File copy = new File("/sdcard/RamazanRingtone/iranm4.MP3");
-		assertCopyOf(R.raw.rm4, copy, player);
+		copy.delete();
+		player.ring.performClick();
+		assertCopyOf(R.raw.rm4, copy);
 		Uri ringtone = Uri.parse(Settings.System.getString(resolver, Settings.System.RINGTONE));
 		assertArrayEquals(new String[] { copy.getPath(), "رمضان" }, mediaRow(ringtone));
 		assertEquals("تغییر با موفقیت انجام شد", ShadowToast.getTextOfLatestToast());
@@ -106,9 +108,10 @@ public class RingtoneTest {
 		TextView second = grid.getAdapter().getView(1, null, grid).findViewById(R.id.lbltitle);
 		assertEquals("Sara", second.getText().toString());
 
-		Taps.tapRow(grid, 1);
 		File copy = new File("/sdcard/RamazanRingtone/iranm7.MP3");
-		assertCopyOf(R.raw.rm7, copy, player);
+		copy.delete();
+		Taps.tapRow(grid, 1);
+		assertCopyOf(R.raw.rm7, copy);
 		assertEquals(copy.getPath(), ringtoneOf(sara));
 		assertNull(ringtoneOf(ali));
 		assertEquals("Ringtone assigned to: Sara", ShadowToast.getTextOfLatestToast());
