@@ -15,6 +15,7 @@ import android.provider.ContactsContract.Contacts;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -48,7 +49,6 @@ public class RingtoneTest {
 	/** Opens the list of clips, then the player behind one of its buttons. */
 	static Player_ring player(int button) {
 		RingTone list = Robolectric.buildActivity(RingTone.class).setup().get();
-		assertTrue(new File("/sdcard/RamazanRingtone").isDirectory());
 		list.findViewById(button).performClick();
 		return Taps.open(list, Player_ring.class);
 	}
@@ -65,6 +65,19 @@ public class RingtoneTest {
 				MediaStore.Audio.Media.ARTIST }, null, null, null)) {
 			assertTrue(row.moveToFirst());
 			return new String[] { row.getString(0), row.getString(1) };
+		}
+	}
+
+	@Test
+	public void listMakesTheFolderAndOpensEachClipByItsLabel() {
+		RingTone list = Robolectric.buildActivity(RingTone.class).setup().get();
+		assertTrue(new File("/sdcard/RamazanRingtone").isDirectory());
+		Button[] buttons = { list.bt1, list.bt2, list.bt3, list.bt4, list.bt5, list.bt6, list.bt7,
+				list.bt8, list.bt9, list.bt10, list.bt11 };
+		for (int n = 1; n <= 11; n++) {
+			assertEquals("زنگ موبایل" + n, buttons[n - 1].getText().toString());
+			buttons[n - 1].performClick();
+			assertEquals(n, shadowOf(list).getNextStartedActivity().getIntExtra("name", 0));
 		}
 	}
 
