@@ -33,14 +33,15 @@ public class About extends Activity {
 		emailtxt = (TextView) findViewById(R.id.emailtxt);
 		mail = emailtxt.getText().toString();
 		Log.e("TAG", mail);
-		// Close starts a new MainPage on top of this activity instead of finishing it, so each
-		// press adds another entry to the back stack.
+		// Close brings back the MainPage below this activity and closes this one, so the back
+		// stack does not grow.
 		close = (Button) findViewById(R.id.about_close);
 		close.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				in = new Intent(About.this, MainPage.class);
+				in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 				startActivity(in);
 
@@ -79,21 +80,21 @@ public class About extends Activity {
 						public void onSuccess(String content) {
 							super.onSuccess(content);
 							Toast.makeText(About.this,
-									"ارسال انجام شد", 3000).show();
+									"ارسال انجام شد", Toast.LENGTH_LONG).show();
 						}
 
 						@Override
 						public void onFailure(Throwable error) {
 							super.onFailure(error);
 							Toast.makeText(About.this,
-									"ارسال انجام نشد", 3000).show();
+									"ارسال انجام نشد", Toast.LENGTH_LONG).show();
 						}
 
 					});
 
 				} else {
 					Toast.makeText(About.this,
-							"فرمت صحیح نمی باشد", 3000).show();
+							"فرمت صحیح نمی باشد", Toast.LENGTH_LONG).show();
 				}
 			}
 		});

@@ -34,9 +34,9 @@ public class Food extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v,
 					int position, long id) {
-				// Positions 0 to 7 open Web with ids 7 to 14. Position 8 sends 9, the same id as
-				// position 2. Position 9 sends 20, and position 10 opens GalleryView, also with
-				// 20. Any other position does nothing.
+				// Positions 0 to 7 open Web with ids 7 to 14. Position 8 sends 21, position 9
+				// sends 20, and position 10 opens GalleryView, also with 20. Any other position
+				// does nothing.
 				switch (position) {
 				case 0:
 					in = new Intent(Food.this, Web.class);
@@ -81,7 +81,7 @@ public class Food extends Activity {
 					break;
 				case 8:
 					in = new Intent(Food.this, Web.class);
-					in.putExtra("param", 9);
+					in.putExtra("param", 21);
 					startActivity(in);
 					break;
 				case 9:

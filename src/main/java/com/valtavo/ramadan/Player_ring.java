@@ -166,6 +166,8 @@ public class Player_ring extends Activity {
 
 			@Override
 			public void onClick(View arg0) {
+				// The earlier player, stopped or never used, is released before the next is built.
+				md_player.release();
 				switch (parm) {
 				case 1:
 					// create returns a player that is already prepared, so start can follow at
@@ -262,7 +264,7 @@ public class Player_ring extends Activity {
 				// Play and pause swap visibility so only one of them shows at a time.
 				pas.setVisibility(View.INVISIBLE);
 				ply.setVisibility(View.VISIBLE);
-				// A stopped player is not reused, because the next play creates a fresh one.
+				// A stopped player is not reused: the next play releases it and creates a fresh one.
 				md_player.stop();
 			}
 		});
@@ -287,10 +289,12 @@ public class Player_ring extends Activity {
 			// If the clip cannot be opened, nothing is written or registered.
 			return;
 		}
-		try {
+		// RingTone may not have made the folder, so it is made here if it is missing.
+		newSoundFile.getParentFile().mkdirs();
+		try (AssetFileDescriptor clip = soundFile;
+				FileInputStream fis = soundFile.createInputStream();
+				FileOutputStream fos = new FileOutputStream(newSoundFile)) {
 			byte[] readData = new byte[1024];
-			FileInputStream fis = soundFile.createInputStream();
-			FileOutputStream fos = new FileOutputStream(newSoundFile);
 			// read returns -1 at end of stream, and the last chunk can be short; a 2500-byte clip
 			// is written as 1024, 1024 and 452 bytes.
 			int i = fis.read(readData);

@@ -32,7 +32,7 @@ public class Web extends Activity  {
 		web=(WebView)findViewById(R.id.web);
 		// The layout background is set before the switch, so it applies even when no page loads.
 		l1.setBackgroundResource(R.color.WEB);
-		// Cases run from 1 to 20. Any other value loads nothing and skips the zoom and background
+		// Cases run from 1 to 21. Any other value loads nothing and skips the zoom and background
 		// settings.
 		switch(param){
 		case 1:
@@ -134,6 +134,11 @@ public class Web extends Activity  {
 			break;
 		case 20:
 			web.loadUrl("file:///android_asset/web/koko.html");
+			web.getSettings().setBuiltInZoomControls(true);
+			web.setBackgroundColor(getResources().getColor(R.color.WEB));
+			break;
+		case 21:
+			web.loadUrl("file:///android_asset/web/food/food9.html");
 			web.getSettings().setBuiltInZoomControls(true);
 			web.setBackgroundColor(getResources().getColor(R.color.WEB));
 			break;

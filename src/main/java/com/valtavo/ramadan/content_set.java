@@ -169,15 +169,16 @@ public class content_set extends Activity {
 					// On failure the tap ends with only a log line and no toast.
 					return;
 				}
-				try {
+				newSoundFile.getParentFile().mkdirs();
+				// FileOutputStream truncates an existing file, so tapping again overwrites the
+				// earlier copy.
+				try (AssetFileDescriptor clip = soundFile;
+						FileInputStream fis = soundFile.createInputStream();
+						FileOutputStream fos = new FileOutputStream(newSoundFile)) {
 					int d;
 					// Only d bytes are written per pass because the last read may be short. A
 					// 2500-byte file is copied as 1024, 1024 and 452.
 					byte[] data = new byte[1024];
-					FileInputStream fis = soundFile.createInputStream();
-					// FileOutputStream truncates an existing file, so tapping again overwrites the
-					// earlier copy.
-					FileOutputStream fos = new FileOutputStream(newSoundFile);
 					// copy the content of the file to make changes
 					while ((d = fis.read(data)) != -1) {
 						fos.write(data, 0, d);
@@ -233,6 +234,7 @@ public class content_set extends Activity {
 				stringArrayList.add(name);
 			}
 		}
+		cur.close();
 	}
 
 	public static void getContacts(ContentResolver cr) {

@@ -64,6 +64,7 @@ public class ReadingTest {
 	public void cookingEntriesOpenPagesAndTheGallery() throws IOException {
 		Food food = Robolectric.buildActivity(Food.class).setup().get();
 		assertEquals("food/food4.html", tap(food, 3));
+		assertEquals("food/food9.html", tap(food, 8));
 		assertEquals("koko.html", tap(food, 9));
 		Taps.tapRow(food.mainpage_gride, 10);
 		GalleryView gallery = Taps.open(food, GalleryView.class);

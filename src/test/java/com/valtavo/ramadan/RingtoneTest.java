@@ -59,6 +59,16 @@ public class RingtoneTest {
 		}
 	}
 
+	/** Removes the clips' folder, as on a phone where it could not be made, and names a copy in it. */
+	static File withoutFolder(String name) {
+		File folder = new File("/sdcard/RamazanRingtone");
+		for (File copy : folder.listFiles()) {
+			copy.delete();
+		}
+		folder.delete();
+		return new File(folder, name);
+	}
+
 	/** The media store's row for uri: its file and artist. */
 	String[] mediaRow(Uri uri) {
 		try (Cursor row = resolver.query(uri, new String[] { MediaStore.MediaColumns.DATA,
@@ -84,7 +94,9 @@ public class RingtoneTest {
 	@Test
 	public void playStartsTheChosenClipAndPauseStopsIt() {
 		Player_ring player = player(R.id.dexter);
+		ShadowMediaPlayer unused = shadowOf(player.md_player);
 		player.ply.performClick();
+		assertEquals(ShadowMediaPlayer.State.END, unused.getState());
 		ShadowMediaPlayer playing = shadowOf(player.md_player);
 		assertEquals(ShadowMediaPlayer.State.STARTED, playing.getState());
 		assertEquals(DataSource.toDataSource("android.resource://com.valtavo.ramadan/" + R.raw.rm2),
@@ -95,13 +107,14 @@ public class RingtoneTest {
 		assertEquals(ShadowMediaPlayer.State.STOPPED, playing.getState());
 		assertEquals(View.VISIBLE, player.ply.getVisibility());
 		assertEquals(View.INVISIBLE, player.pas.getVisibility());
+		player.ply.performClick();
+		assertEquals(ShadowMediaPlayer.State.END, playing.getState());
 	}
 
 	@Test
 	public void ringButtonMakesTheClipThePhonesRingtone() throws IOException {
 		Player_ring player = player(R.id.docterwho);
-		File copy = new File("/sdcard/RamazanRingtone/iranm4.MP3");
-		copy.delete();
+		File copy = withoutFolder("iranm4.MP3");
 		player.ring.performClick();
 		assertCopyOf(R.raw.rm4, copy);
 		Uri ringtone = Uri.parse(Settings.System.getString(resolver, Settings.System.RINGTONE));
@@ -121,8 +134,7 @@ public class RingtoneTest {
 		TextView second = grid.getAdapter().getView(1, null, grid).findViewById(R.id.lbltitle);
 		assertEquals("Sara", second.getText().toString());
 
-		File copy = new File("/sdcard/RamazanRingtone/iranm7.MP3");
-		copy.delete();
+		File copy = withoutFolder("iranm7.MP3");
 		Taps.tapRow(grid, 1);
 		assertCopyOf(R.raw.rm7, copy);
 		assertEquals(copy.getPath(), ringtoneOf(sara));
