@@ -30,12 +30,12 @@ public class About extends Activity {
 
 		setContentView(R.layout.about);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-		emailtxt = (TextView) findViewById(R.id.emailtxt);
+		emailtxt = findViewById(R.id.emailtxt);
 		mail = emailtxt.getText().toString();
 		Log.e("TAG", mail);
 		// Close brings back the MainPage below this activity and closes this one, so the back
 		// stack does not grow.
-		close = (Button) findViewById(R.id.about_close);
+		close = findViewById(R.id.about_close);
 		close.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -47,7 +47,7 @@ public class About extends Activity {
 
 			}
 		});
-		Clear = (Button) findViewById(R.id.email_clearbtn);
+		Clear = findViewById(R.id.email_clearbtn);
 		Clear.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -56,7 +56,7 @@ public class About extends Activity {
 
 			}
 		});
-		send = (Button) findViewById(R.id.about_send);
+		send = findViewById(R.id.about_send);
 		send.setOnClickListener(new OnClickListener() {
 
 			@Override

@@ -25,7 +25,7 @@ public class Food extends Activity {
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.food_act);
 	
-		mainpage_gride = (GridView) findViewById(R.id.food_list);
+		mainpage_gride = findViewById(R.id.food_list);
 		// Grid positions are indexes into arr, so the switch below has to follow the order of that
 		// array.
 		mainpage_gride.setAdapter(new foodgrid(Food.this, arr));
@@ -118,7 +118,7 @@ public class Food extends Activity {
 			View rowView = getLayoutInflater().inflate(R.layout.item_lstcars,
 					null, false);
 			// This field is overwritten on every getView, so it holds only the last row built.
-			item_txt = (TextView) rowView.findViewById(R.id.lbltitle);
+			item_txt = rowView.findViewById(R.id.lbltitle);
 			Typeface hindiFont = Typeface.createFromAsset(getAssets(),
 					"fonts/bkoodak.TTF");
 			item_txt.setTypeface(hindiFont);

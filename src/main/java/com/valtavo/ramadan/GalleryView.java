@@ -31,8 +31,8 @@ public class GalleryView extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_gallery);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-		img = (ImageView) findViewById(R.id.ImageView01);
-		gallery = (Gallery) findViewById(R.id.Gallery01);
+		img = findViewById(R.id.ImageView01);
+		gallery = findViewById(R.id.Gallery01);
 		gallery.setAdapter(new ImageAdapter(this));
 		gallery.setOnItemClickListener(new OnItemClickListener() {
 

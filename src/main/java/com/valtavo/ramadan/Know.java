@@ -37,7 +37,7 @@ public class Know extends Activity {
 		Typeface Persian = Typeface.createFromAsset(getAssets(),
 				"fonts/bkoodak.TTF");
 
-		mainpage_gride = (GridView) findViewById(R.id.know_list);
+		mainpage_gride = findViewById(R.id.know_list);
 		// The grid uses arr as built; its order decides which id each row opens.
 		mainpage_gride.setAdapter(new foodgrid(Know.this, arr));
 		mainpage_gride.setOnItemClickListener(new OnItemClickListener() {
@@ -102,7 +102,7 @@ public class Know extends Activity {
 			String items = getItem(pos);
 			View rowView = getLayoutInflater().inflate(R.layout.item_lstcars,
 					null, false);
-			item_txt = (TextView) rowView.findViewById(R.id.lbltitle);
+			item_txt = rowView.findViewById(R.id.lbltitle);
 			Typeface hindiFont = Typeface.createFromAsset(getAssets(),
 					"fonts/bkoodak.TTF");
 

@@ -38,7 +38,7 @@ public class Know2 extends Activity {
 		Typeface Persian = Typeface.createFromAsset(getAssets(),
 				"fonts/bkoodak.TTF");
 
-		mainpage_gride = (GridView) findViewById(R.id.know_list);
+		mainpage_gride = findViewById(R.id.know_list);
 		mainpage_gride.setAdapter(new foodgrid(Know2.this, arr));
 		mainpage_gride.setOnItemClickListener(new OnItemClickListener() {
 
@@ -90,7 +90,7 @@ public class Know2 extends Activity {
 			String items = getItem(pos);
 			View rowView = getLayoutInflater().inflate(R.layout.item_lstcars,
 					null, false);
-			item_txt = (TextView) rowView.findViewById(R.id.lbltitle);
+			item_txt = rowView.findViewById(R.id.lbltitle);
 			Typeface hindiFont = Typeface.createFromAsset(getAssets(),
 					"fonts/bkoodak.TTF");
 			item_txt.setTypeface(hindiFont);

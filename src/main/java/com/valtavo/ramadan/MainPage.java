@@ -31,12 +31,12 @@ public class MainPage extends Activity {
 		setContentView(R.layout.mainpage_act);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		Typeface Persian = Typeface.createFromAsset(getAssets(), "fonts/bkoodak.TTF");
-		ring = (Button) findViewById(R.id.ringtone);
-		know = (Button) findViewById(R.id.know);
-		sms = (Button) findViewById(R.id.sms);
-		pic = (Button) findViewById(R.id.pic);
-		about = (Button) findViewById(R.id.aboutus);
-		food = (Button) findViewById(R.id.food);
+		ring = findViewById(R.id.ringtone);
+		know = findViewById(R.id.know);
+		sms = findViewById(R.id.sms);
+		pic = findViewById(R.id.pic);
+		about = findViewById(R.id.aboutus);
+		food = findViewById(R.id.food);
 		// Typeface and label are set in code, so they replace whatever text the layout gives each
 		// button.
 		ring.setTypeface(Persian);

@@ -47,10 +47,10 @@ public class Player_ring extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.player_ring);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-		ply = (Button) findViewById(R.id.btn_ply);
-		pas = (Button) findViewById(R.id.btn_pas);
-		ring = (Button) findViewById(R.id.btn_ring);
-		cnt_ring = (Button) findViewById(R.id.btn_cnt);
+		ply = findViewById(R.id.btn_ply);
+		pas = findViewById(R.id.btn_pas);
+		ring = findViewById(R.id.btn_ring);
+		cnt_ring = findViewById(R.id.btn_cnt);
 		
 		cnt_ring.setOnClickListener(new OnClickListener() {
 

@@ -60,7 +60,7 @@ public class RingTone extends Activity {
 		}
 		
 		////24
-		bt1 =  (Button)findViewById(R.id.btn_24);
+		bt1 = findViewById(R.id.btn_24);
 		// Each tap builds a new Intent into the shared field in, so only the most recent one is
 		// kept.
 		bt1.setOnClickListener(new View.OnClickListener() {	
@@ -72,7 +72,7 @@ public class RingTone extends Activity {
 				}
 		});
 		///dexter
-		bt2 =  (Button)findViewById(R.id.dexter);
+		bt2 = findViewById(R.id.dexter);
 		bt2.setOnClickListener(new View.OnClickListener() {	
 			@Override
 			public void onClick(View arg0) {
@@ -84,7 +84,7 @@ public class RingTone extends Activity {
 				}
 		});
 		///dexter2
-		bt3 =  (Button)findViewById(R.id.dexter2);
+		bt3 = findViewById(R.id.dexter2);
 		bt3.setOnClickListener(new View.OnClickListener() {	
 			@Override
 			public void onClick(View arg0) {
@@ -94,7 +94,7 @@ public class RingTone extends Activity {
 				}
 		});
 		/////docterwho
-		bt4 =  (Button)findViewById(R.id.docterwho);
+		bt4 = findViewById(R.id.docterwho);
 		bt4.setOnClickListener(new View.OnClickListener() {	
 			@Override
 			public void onClick(View arg0) {
@@ -104,7 +104,7 @@ public class RingTone extends Activity {
 				}
 		});
 		/////gameoft
-		bt5 =  (Button)findViewById(R.id.gameoft);
+		bt5 = findViewById(R.id.gameoft);
 		bt5.setOnClickListener(new View.OnClickListener() {	
 			@Override
 			public void onClick(View arg0) {
@@ -115,7 +115,7 @@ public class RingTone extends Activity {
 				}
 		});
 		/////gameoft2
-		bt6 =  (Button)findViewById(R.id.gameoft2);
+		bt6 = findViewById(R.id.gameoft2);
 		bt6.setOnClickListener(new View.OnClickListener() {	
 			@Override
 			public void onClick(View arg0) {
@@ -126,7 +126,7 @@ public class RingTone extends Activity {
 				}
 		});
 		/////heroes
-		bt7 =  (Button)findViewById(R.id.heroes);
+		bt7 = findViewById(R.id.heroes);
 		bt7.setOnClickListener(new View.OnClickListener() {	
 			@Override
 			public void onClick(View arg0) {
@@ -137,7 +137,7 @@ public class RingTone extends Activity {
 				}
 		});
 		/////law and order
-		bt8 =  (Button)findViewById(R.id.lawandorder);
+		bt8 = findViewById(R.id.lawandorder);
 		bt8.setOnClickListener(new View.OnClickListener() {	
 			@Override
 			public void onClick(View arg0) {
@@ -148,7 +148,7 @@ public class RingTone extends Activity {
 				}
 		});
 		/////mrbean
-		bt9 =  (Button)findViewById(R.id.mrbean);
+		bt9 = findViewById(R.id.mrbean);
 		bt9.setOnClickListener(new View.OnClickListener() {	
 			@Override
 			public void onClick(View arg0) {
@@ -159,7 +159,7 @@ public class RingTone extends Activity {
 				}
 		});
 		/////muppets
-		bt10 =  (Button)findViewById(R.id.muppets);
+		bt10 = findViewById(R.id.muppets);
 		bt10.setOnClickListener(new View.OnClickListener() {	
 			@Override
 			public void onClick(View arg0) {
@@ -170,7 +170,7 @@ public class RingTone extends Activity {
 				}
 		});
 		/////pinkpanter
-		bt11 =  (Button)findViewById(R.id.pinkpanter);
+		bt11 = findViewById(R.id.pinkpanter);
 		bt11.setOnClickListener(new View.OnClickListener() {	
 			@Override
 			public void onClick(View arg0) {

@@ -29,7 +29,7 @@ public class Web extends Activity  {
 		// while the layout background is still set.
 		param=bnd.getInt("param");
 		l1=findViewById(R.id.web_lay);
-		web=(WebView)findViewById(R.id.web);
+		web=findViewById(R.id.web);
 		// The layout background is set before the switch, so it applies even when no page loads.
 		l1.setBackgroundResource(R.color.WEB);
 		// Cases run from 1 to 21. Any other value loads nothing and skips the zoom and background

@@ -119,7 +119,7 @@ public class content_set extends Activity {
 
 		}
 
-		grid1 = (GridView) findViewById(R.id.movie_content);
+		grid1 = findViewById(R.id.movie_content);
 		grid1.setAdapter(new multimedia(this, cnt));
 		grid1.setOnItemClickListener(new OnItemClickListener() {
 			// pick your ringtone
@@ -281,7 +281,7 @@ public class content_set extends Activity {
 			String var = getItem(position);
 			view = getLayoutInflater().inflate(R.layout.item_content, null,
 					false);
-			t1 = (TextView) view.findViewById(R.id.lbltitle);
+			t1 = view.findViewById(R.id.lbltitle);
 			t1.setText(var);
 			t1.setTextSize(14);
 			return view;
