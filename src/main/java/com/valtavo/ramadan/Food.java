@@ -15,7 +15,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 public class Food extends Activity {
-	GridView mainpage_gride;
+	GridView grid;
 	Intent in;
 	TextView txt1;
 
@@ -25,11 +25,11 @@ public class Food extends Activity {
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.food_act);
 	
-		mainpage_gride = findViewById(R.id.food_list);
+		grid = findViewById(R.id.food_list);
 		// Grid positions are indexes into arr, so the switch below has to follow the order of that
 		// array.
-		mainpage_gride.setAdapter(new foodgrid(Food.this, arr));
-		mainpage_gride.setOnItemClickListener(new OnItemClickListener() {
+		grid.setAdapter(new foodgrid(Food.this, arr));
+		grid.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v,
@@ -114,15 +114,15 @@ public class Food extends Activity {
 		@Override
 		public View getView(int pos, View convert, ViewGroup parent) {
 
-			String items = getItem(pos);
+			String item = getItem(pos);
 			View rowView = getLayoutInflater().inflate(R.layout.item_lstcars,
 					null, false);
 			// This field is overwritten on every getView, so it holds only the last row built.
 			item_txt = rowView.findViewById(R.id.lbltitle);
-			Typeface hindiFont = Typeface.createFromAsset(getAssets(),
+			Typeface persianFont = Typeface.createFromAsset(getAssets(),
 					"fonts/bkoodak.TTF");
-			item_txt.setTypeface(hindiFont);
-			item_txt.setText(items);
+			item_txt.setTypeface(persianFont);
+			item_txt.setText(item);
 
 			return rowView;
 

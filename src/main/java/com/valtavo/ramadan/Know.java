@@ -22,7 +22,7 @@ import android.widget.TextView;
  * "param" extra.
  */
 public class Know extends Activity {
-	GridView mainpage_gride;
+	GridView grid;
 	Intent in;
 	TextView txt1;
 	Button b1, b2, b3, b4, b5, b6;
@@ -37,10 +37,10 @@ public class Know extends Activity {
 		Typeface Persian = Typeface.createFromAsset(getAssets(),
 				"fonts/bkoodak.TTF");
 
-		mainpage_gride = findViewById(R.id.know_list);
+		grid = findViewById(R.id.know_list);
 		// The grid uses arr as built; its order decides which id each row opens.
-		mainpage_gride.setAdapter(new foodgrid(Know.this, arr));
-		mainpage_gride.setOnItemClickListener(new OnItemClickListener() {
+		grid.setAdapter(new foodgrid(Know.this, arr));
+		grid.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v, int position,
@@ -99,15 +99,15 @@ public class Know extends Activity {
 
 			// Each row gets its own inflated view and its own font load; the convert view is not
 			// reused.
-			String items = getItem(pos);
+			String item = getItem(pos);
 			View rowView = getLayoutInflater().inflate(R.layout.item_lstcars,
 					null, false);
 			item_txt = rowView.findViewById(R.id.lbltitle);
-			Typeface hindiFont = Typeface.createFromAsset(getAssets(),
+			Typeface persianFont = Typeface.createFromAsset(getAssets(),
 					"fonts/bkoodak.TTF");
 
-			item_txt.setTypeface(hindiFont);
-			item_txt.setText(items);
+			item_txt.setTypeface(persianFont);
+			item_txt.setText(item);
 
 			return rowView;
 

@@ -18,11 +18,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Shows the health advice topics reached from the "pic" button on MainPage, and opens Web for each
+ * Shows the health advice topics reached from the advice button on MainPage, and opens Web for each
  * one.
  */
 public class Know2 extends Activity {
-	GridView mainpage_gride;
+	GridView grid;
 	Intent in;
 	TextView txt1;
 	Button b1, b2, b3, b4, b5, b6;
@@ -38,9 +38,9 @@ public class Know2 extends Activity {
 		Typeface Persian = Typeface.createFromAsset(getAssets(),
 				"fonts/bkoodak.TTF");
 
-		mainpage_gride = findViewById(R.id.know_list);
-		mainpage_gride.setAdapter(new foodgrid(Know2.this, arr));
-		mainpage_gride.setOnItemClickListener(new OnItemClickListener() {
+		grid = findViewById(R.id.know_list);
+		grid.setAdapter(new foodgrid(Know2.this, arr));
+		grid.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v, int position,
@@ -87,14 +87,14 @@ public class Know2 extends Activity {
 		@Override
 		public View getView(int pos, View convert, ViewGroup parent) {
 
-			String items = getItem(pos);
+			String item = getItem(pos);
 			View rowView = getLayoutInflater().inflate(R.layout.item_lstcars,
 					null, false);
 			item_txt = rowView.findViewById(R.id.lbltitle);
-			Typeface hindiFont = Typeface.createFromAsset(getAssets(),
+			Typeface persianFont = Typeface.createFromAsset(getAssets(),
 					"fonts/bkoodak.TTF");
-			item_txt.setTypeface(hindiFont);
-			item_txt.setText(items);
+			item_txt.setTypeface(persianFont);
+			item_txt.setText(item);
 
 			return rowView;
 

@@ -20,7 +20,7 @@ public class MainPage extends Activity {
 	Button ring;
 	Button know;
 	Button sms;
-	Button pic;
+	Button advice;
 	Button about;
 	Button food;
 
@@ -34,7 +34,7 @@ public class MainPage extends Activity {
 		ring = findViewById(R.id.ringtone);
 		know = findViewById(R.id.know);
 		sms = findViewById(R.id.sms);
-		pic = findViewById(R.id.pic);
+		advice = findViewById(R.id.pic);
 		about = findViewById(R.id.aboutus);
 		food = findViewById(R.id.food);
 		// Typeface and label are set in code, so they replace whatever text the layout gives each
@@ -45,8 +45,8 @@ public class MainPage extends Activity {
 		know.setText("دانستنی های  رمضان");
 		sms.setTypeface(Persian);
 		sms.setText("اس ام اس");
-		pic.setTypeface(Persian);
-		pic.setText("توصیه های پزشکی");
+		advice.setTypeface(Persian);
+		advice.setText("توصیه های پزشکی");
 		about.setTypeface(Persian);
 		about.setText("درباره ما");
 		food.setTypeface(Persian);
@@ -83,8 +83,8 @@ public class MainPage extends Activity {
 				
 			}
 		});
-		// Despite its field name, this button opens Know2, the health advice list.
-		pic.setOnClickListener(new OnClickListener() {
+		// The advice button opens Know2, the health advice list.
+		advice.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {

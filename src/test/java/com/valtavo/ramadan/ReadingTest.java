@@ -66,7 +66,7 @@ public class ReadingTest {
 		assertEquals("food/food4.html", tap(food, 3));
 		assertEquals("food/food9.html", tap(food, 8));
 		assertEquals("koko.html", tap(food, 9));
-		Taps.tapRow(food.mainpage_gride, 10);
+		Taps.tapRow(food.grid, 10);
 		GalleryView gallery = Taps.open(food, GalleryView.class);
 		Gallery strip = gallery.findViewById(R.id.Gallery01);
 		assertEquals(12, strip.getAdapter().getCount());
