@@ -111,52 +111,52 @@ public class Player_ring extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				// rawid must be assigned before MakeRingtune, which builds its resource URI from
+				// rawid must be assigned before makeRingtone, which builds its resource URI from
 				// it.
 				switch (parm) {
 				case 1:
 					rawid = R.raw.rm1;
-					MakeRingtune("iranm1.MP3");
+					makeRingtone("iranm1.MP3");
 					break;
 				case 2:
 					rawid = R.raw.rm2;
-					MakeRingtune("iranm2.MP3");
+					makeRingtone("iranm2.MP3");
 					break;
 				case 3:
 					rawid = R.raw.rm3;
-					MakeRingtune("iranm3.MP3");
+					makeRingtone("iranm3.MP3");
 					break;
 				case 4:
 					rawid = R.raw.rm4;
-					MakeRingtune("iranm4.MP3");
+					makeRingtone("iranm4.MP3");
 					break;
 				case 5:
 					rawid = R.raw.rm5;
-					MakeRingtune("iranm5.MP3");
+					makeRingtone("iranm5.MP3");
 					break;
 				case 6:
 					rawid = R.raw.rm6;
-					MakeRingtune("iranm6.MP3");
+					makeRingtone("iranm6.MP3");
 					break;
 				case 7:
 					rawid = R.raw.rm7;
-					MakeRingtune("iranm7.MP3");
+					makeRingtone("iranm7.MP3");
 					break;
 				case 8:
 					rawid = R.raw.rm8;
-					MakeRingtune("iranm8.MP3");
+					makeRingtone("iranm8.MP3");
 					break;
 				case 9:
 					rawid = R.raw.rm9;
-					MakeRingtune("iranm9.MP3");
+					makeRingtone("iranm9.MP3");
 					break;
 				case 10:
 					rawid = R.raw.rm10;
-					MakeRingtune("iranm10.MP3");
+					makeRingtone("iranm10.MP3");
 					break;
 				case 11:
 					rawid = R.raw.rm11;
-					MakeRingtune("iranm11.MP3");
+					makeRingtone("iranm11.MP3");
 					break;
 
 				}
@@ -274,7 +274,7 @@ public class Player_ring extends Activity {
 	 * Copies the raw clip into a file, registers it in the media store and makes it the default
 	 * ringtone.
 	 */
-	void MakeRingtune(String name) {
+	void makeRingtone(String name) {
 		File newSoundFile = new File("/sdcard/RamazanRingtone", name);
 		String strUri = "android.resource://" + getPackageName() + "/" + rawid;
 		Uri mUri = Uri.parse(strUri);

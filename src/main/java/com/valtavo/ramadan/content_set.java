@@ -124,7 +124,7 @@ public class content_set extends Activity {
 		grid1.setOnItemClickListener(new OnItemClickListener() {
 			// pick your ringtone
 			@Override
-			public void onItemClick(AdapterView<?> papi, View v, int postion,
+			public void onItemClick(AdapterView<?> parent, View v, int position,
 					long id) {
 
 				String[] PROJECTION = new String[] { Contacts._ID,
@@ -132,7 +132,7 @@ public class content_set extends Activity {
 				// getting the data you want
 				Uri mUri = Contacts.CONTENT_URI;
 				String neededData = mUri.getLastPathSegment();
-				Cursor localCursor = managedQuery(mUri, PROJECTION, null, null,
+				Cursor cursor = managedQuery(mUri, PROJECTION, null, null,
 						null);
 				Log.e(TAG, PROJECTION[0]);
 				Log.e(TAG, PROJECTION[1]);
@@ -140,18 +140,18 @@ public class content_set extends Activity {
 				// Grid position is turned into a cursor row by order alone, so this query and
 				// getContacts2 must return contacts in the same order. The cursor starts before
 				// the first row, so tapping position 0 calls move(1) and lands on row 0.
-				localCursor.move(postion + 1);
-				String contactId = localCursor.getString(localCursor
+				cursor.move(position + 1);
+				String contactId = cursor.getString(cursor
 						.getColumnIndexOrThrow(Contacts._ID));
 				Log.e("line", "2");
-				String contactName = localCursor.getString(localCursor
+				String contactName = cursor.getString(cursor
 						.getColumnIndexOrThrow(Contacts.DISPLAY_NAME));
 				Log.e("line", "3");
 				// The update below targets only this one contact's URI.
-				Uri localDataUri = Uri.withAppendedPath(Contacts.CONTENT_URI,
+				Uri contactUri = Uri.withAppendedPath(Contacts.CONTENT_URI,
 						contactId);
 				// to change content part
-				ContentValues localContentValues = new ContentValues();
+				ContentValues contactValues = new ContentValues();
 				Log.e(TAG, contactId);
 				Log.e(TAG, contactName);
 				// link to the file which you want to put in your ringtone
@@ -207,11 +207,11 @@ public class content_set extends Activity {
 				mCr.insert(uri, values);
 				// place your content in the setting
 				File dir = new File("/sdcard/RamazanRingtone");
-				localContentValues.put(Contacts.Data.RAW_CONTACT_ID, neededData);
+				contactValues.put(Contacts.Data.RAW_CONTACT_ID, neededData);
 				// The ringtone is set as a file path, the same path that newSoundFile points to.
-				localContentValues.put(Contacts.CUSTOM_RINGTONE,
+				contactValues.put(Contacts.CUSTOM_RINGTONE,
 						dir.getAbsolutePath() + "/" + name);
-				getContentResolver().update(localDataUri, localContentValues,
+				getContentResolver().update(contactUri, contactValues,
 						null, null);
 
 				Toast.makeText(content_set.this,
@@ -278,11 +278,11 @@ public class content_set extends Activity {
 		public View getView(int position, View view, ViewGroup parent) {
 			// position indexes cnt, which is in the same order as the contact cursor rows used on
 			// tap.
-			String var = getItem(position);
+			String contactName = getItem(position);
 			view = getLayoutInflater().inflate(R.layout.item_content, null,
 					false);
 			t1 = view.findViewById(R.id.lbltitle);
-			t1.setText(var);
+			t1.setText(contactName);
 			t1.setTextSize(14);
 			return view;
 		}
