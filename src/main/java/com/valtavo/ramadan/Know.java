@@ -34,8 +34,6 @@ public class Know extends Activity {
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.know_act);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-		Typeface Persian = Typeface.createFromAsset(getAssets(),
-				"fonts/bkoodak.TTF");
 
 		grid = findViewById(R.id.know_list);
 		// The grid uses arr as built; its order decides which id each row opens.

@@ -35,8 +35,6 @@ public class Know2 extends Activity {
 		// This uses a different layout from Know but the same grid id, know_list.
 		setContentView(R.layout.know_act2);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-		Typeface Persian = Typeface.createFromAsset(getAssets(),
-				"fonts/bkoodak.TTF");
 
 		grid = findViewById(R.id.know_list);
 		grid.setAdapter(new foodgrid(Know2.this, arr));
